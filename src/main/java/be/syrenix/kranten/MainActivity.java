@@ -21,8 +21,6 @@ import com.parse.ParseException;
 import com.parse.ParsePush;
 import com.parse.SaveCallback;
 
-import java.util.Locale;
-
 /**
  * Main screen with sixteen site buttons. Each opens its URL from string resources in
  * WebViewActivity, beside an ad banner, a +1 button and a Facebook share link.
@@ -136,7 +134,6 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        Locale locale = getResources().getConfiguration().locale;
         // Fills site1..site16 before the click handlers are attached, so the first tap already has
         // a URL.
         getStrings();
@@ -259,11 +256,10 @@ public class MainActivity extends AppCompatActivity {
             startActivity(facebookIntent);
         } catch (Exception e) {
             Log.d(TAG, "exception " + e.getMessage());
-            final Intent intent = new Intent(Intent.ACTION_SEND);
             final String facebookUrl = "https://www.facebook.com/sharer/sharer.php?u=";
-            final String urlToShare1 = facebookUrl + this.urlToShare;
-            final Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse(urlToShare1));
-            startActivity(intent1);
+            final String sharerUrl = facebookUrl + urlToShare;
+            final Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(sharerUrl));
+            startActivity(browserIntent);
         }
     }
 }
