@@ -139,13 +139,13 @@ public class MainActivity extends AppCompatActivity {
         getStrings();
         ButterKnife.bind(this);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setLogo(R.mipmap.ic_launcher);
         setSupportActionBar(toolbar);
 
         // The banner is looked up without ButterKnife and may be absent from the layout. Every
         // lifecycle call below therefore checks it for null.
-        mAdView = (AdView) findViewById(R.id.adViewMain);
+        mAdView = findViewById(R.id.adViewMain);
         if (mAdView != null) {
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
@@ -156,7 +156,7 @@ public class MainActivity extends AppCompatActivity {
             // the screen works either way.
             ParsePush.subscribeInBackground("london", new SaveCallback() {
                 @Override
-                public void done(com.parse.ParseException e) {
+                public void done(ParseException e) {
                     if (e == null) {
                         Logger.d("ParsePush.subscribeInBackground()");
                     } else {
@@ -166,7 +166,7 @@ public class MainActivity extends AppCompatActivity {
             });
             ParsePush.subscribeInBackground("breakingengels", new SaveCallback() {
                 @Override
-                public void done(com.parse.ParseException e) {
+                public void done(ParseException e) {
                     if (e == null) {
                         Logger.d("ParsePush.subscribeInBackground()");
                     } else {
@@ -250,9 +250,9 @@ public class MainActivity extends AppCompatActivity {
             final Intent facebookIntent = new Intent();
             // An explicit class skips the share chooser and goes straight to the app's composer.
             facebookIntent.setClassName(appPackageName, facebookClass);
-            facebookIntent.setAction(android.content.Intent.ACTION_SEND);
+            facebookIntent.setAction(Intent.ACTION_SEND);
             facebookIntent.setType("text/plain");
-            facebookIntent.putExtra(android.content.Intent.EXTRA_TEXT, urlToShare);
+            facebookIntent.putExtra(Intent.EXTRA_TEXT, urlToShare);
             startActivity(facebookIntent);
         } catch (Exception e) {
             Log.d(TAG, "exception " + e.getMessage());
