@@ -184,10 +184,10 @@ public class MainActivity extends AppCompatActivity {
      * spelling.
      */
     private void loadNewsPaper(String newsPaper, String url) {
-        Intent schedule = new Intent(this, WebViewActivity.class);
-        schedule.putExtra("NEWSPAPERNAME", newsPaper);
-        schedule.putExtra("NEWSPAPERURL", url);
-        startActivity(schedule);
+        Intent intent = new Intent(this, WebViewActivity.class);
+        intent.putExtra("NEWSPAPERNAME", newsPaper);
+        intent.putExtra("NEWSPAPERURL", url);
+        startActivity(intent);
     }
 
     @Override
